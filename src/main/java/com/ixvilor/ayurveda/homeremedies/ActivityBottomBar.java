@@ -2,22 +2,21 @@ package com.ixvilor.ayurveda.homeremedies;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 
 import dialogs.ExitDialogFragment;
 
-import g.g_2;
-
 import java.util.ArrayList;
 
 import listeners.ClickMenuListener;
 
-public class ActivityBottomBar extends g_2 {
+public class ActivityBottomBar extends AppCompatActivity {
 
     /**
      * Static, so it holds the view from the most recently created instance of this activity.
@@ -37,12 +36,8 @@ public class ActivityBottomBar extends g_2 {
     public final void onBackPressed() {
         // Shows the exit confirmation dialog
         DialogFragment exitFrag = new ExitDialogFragment(this);
-        FragmentManager fragmentManager = p();
-        exitFrag.v0 = false;
-        exitFrag.w0 = true;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c(0, exitFrag, "CustomExitDialogFragment", 1);
-        transaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        exitFrag.show(fragmentManager, "CustomExitDialogFragment");
     }
 
     @Override
@@ -55,12 +50,12 @@ public class ActivityBottomBar extends g_2 {
         bottomNavItems.add(new MeowBottomNavigation.Model(1, R.drawable.ic_home));
         bottomNavItems.add(new MeowBottomNavigation.Model(2, R.drawable.ic_jadibuti));
         bottomNavItems.add(new MeowBottomNavigation.Model(3, R.drawable.ic_favorite));
-        bottomNavigation.a(bottomNavItems.get(0));
-        bottomNavigation.a(bottomNavItems.get(1));
-        bottomNavigation.a(bottomNavItems.get(2));
+        bottomNavigation.add(bottomNavItems.get(0));
+        bottomNavigation.add(bottomNavItems.get(1));
+        bottomNavigation.add(bottomNavItems.get(2));
         // Selects the first item and shows its screen so the container is filled at startup.
-        bottomNavigation.c(bottomNavItems.get(0).a, true);
-        showFragment(bottomNavItems.get(0).a);
+        bottomNavigation.show(bottomNavItems.get(0).getId(), true);
+        showFragment(bottomNavItems.get(0).getId());
         bottomNavigation.setOnClickMenuListener(new ClickMenuListener(this));
     }
 
@@ -72,22 +67,22 @@ public class ActivityBottomBar extends g_2 {
         Fragment fragment = null;
         switch (position) {
             case 1:
-                BackStackRecord ft1 = new BackStackRecord(p());
+                FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
                 fragment = new MainActivity();
-                ft1.d(R.id.frameLayoutContainer, fragment);
-                ft1.f();
+                ft1.replace(R.id.frameLayoutContainer, fragment);
+                ft1.commit();
                 break;
             case 2:
-                BackStackRecord ft2 = new BackStackRecord(p());
+                FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
                 fragment = new HerbsActivity();
-                ft2.d(R.id.frameLayoutContainer, fragment);
-                ft2.f();
+                ft2.replace(R.id.frameLayoutContainer, fragment);
+                ft2.commit();
                 break;
             case 3:
-                BackStackRecord ft3 = new BackStackRecord(p());
+                FragmentTransaction ft3 = getSupportFragmentManager().beginTransaction();
                 fragment = new FavouriteActivity();
-                ft3.d(R.id.frameLayoutContainer, fragment);
-                ft3.f();
+                ft3.replace(R.id.frameLayoutContainer, fragment);
+                ft3.commit();
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class FavAdapter  extends BaseAdapter {
         LayoutInflater inflater=favouriteActivity.getLayoutInflater();
         // A new row is inflated per call; convertView is never reused.
         final View rowView=inflater.inflate(R.layout.sub_category_raw,null,true);
-        databaseAccess = new DatabaseAccess(favouriteActivity);
+        databaseAccess = new DatabaseAccess(favouriteActivity.getActivity());
         TextView title= rowView.findViewById(R.id.txtSubCatRaw);
         title.setText(favouritelist.get(position).heading);
 

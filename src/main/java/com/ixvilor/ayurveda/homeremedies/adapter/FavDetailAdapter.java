@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.ixvilor.ayurveda.homeremedies.FavouriteActivity;
 import com.ixvilor.ayurveda.homeremedies.FavouriteDetailActivity;
 import com.ixvilor.ayurveda.homeremedies.R;
 import com.ixvilor.ayurveda.homeremedies.bean.TipsBean;
@@ -118,13 +117,10 @@ public class FavDetailAdapter extends PagerAdapter {
         imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    // Unfavourites the tip, then restarts the favourites list and closes this
-                    // screen so the removed tip disappears instead of being patched in place.
+                    // Unfavourites the tip, then closes this screen; the favourites list reloads
+                    // when it resumes, so the removed tip disappears instead of being patched in place.
                     databaseAccess.removeToFavourite(favlistDetail.get(position).id, 0);
                     imgFav.setImageResource(R.drawable.unfavourite);
-                    Intent intent = new Intent(favouriteDetailActivity, FavouriteActivity.class);
-
-                    favouriteDetailActivity.startActivity(intent);
                     favouriteDetailActivity.finish();
             }
         });
