@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -215,20 +216,21 @@ public class AppTest {
         assertEquals(List.of(), rows((ListView) shownFragment().getView()));
     }
 
-    @Test
-    public void backAsksBeforeExiting() {
+    private Dialog pressBack() {
         main.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CustomExitDialogFragment");
-        assertTrue(dialog.getDialog().isShowing());
-        dialog.getDialog().findViewById(R.id.btnNo).performClick();
+        return ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CustomExitDialogFragment")).getDialog();
+    }
+
+    @Test
+    public void backAsksBeforeExiting() {
+        Dialog dialog = pressBack();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnNo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.get().isFinishing());
 
-        main.get().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CustomExitDialogFragment");
-        dialog.getDialog().findViewById(R.id.btnYes).performClick();
+        pressBack().findViewById(R.id.btnYes).performClick();
         assertTrue(main.get().isFinishing());
     }
 
