@@ -75,6 +75,11 @@ public class MoreAppsList {
             }
         } catch (IOException e) {
             stringBuilder.append("");
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
         }
         return stringBuilder.toString();
     }

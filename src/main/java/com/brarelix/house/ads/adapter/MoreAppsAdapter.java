@@ -76,6 +76,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
 
         // An empty or null icon URL hides the icon view instead of loading it through Glide.
         if (moreAppsModelArrayList.get(position).iconUrl != null && moreAppsModelArrayList.get(position).iconUrl.length() > 0) {
+            holder.ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(context).load(moreAppsModelArrayList.get(position).iconUrl).into(holder.ivAppIcon);
         } else {
             holder.ivAppIcon.setVisibility(View.GONE);
