@@ -27,7 +27,7 @@ public class Utils {
      */
     public void setStatuBar() {
         // setStatusBarColor exists only from API 21, so older versions keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mActivity.getWindow();
             Drawable background = mActivity.getResources().getDrawable(R.drawable.background_color);
             // This flag is required for the status bar colour to apply, letting the window
