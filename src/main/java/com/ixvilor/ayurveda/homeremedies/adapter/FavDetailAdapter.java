@@ -51,7 +51,7 @@ public class FavDetailAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object o) {
         // The page key returned by instantiateItem is the page view itself, so identity comparison
         // is enough.
-        return view==((View)o);
+        return view==o;
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public class SubDetailAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // Pages are keyed by their own view, as returned from instantiateItem.
-        return view==((View)o);
+        return view==o;
     }
 
     @NonNull

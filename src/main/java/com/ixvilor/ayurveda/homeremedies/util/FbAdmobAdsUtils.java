@@ -28,8 +28,8 @@ public class FbAdmobAdsUtils {
      * Initialise the UI on the Activity
      */
     private void initUI() {
-        bannerViewAdMob = (AdView) mActivty.findViewById(R.id.adView);
-        bannerAdContainerFB = (LinearLayout) mActivty.findViewById(R.id.banner_container);
+        bannerViewAdMob = mActivty.findViewById(R.id.adView);
+        bannerAdContainerFB = mActivty.findViewById(R.id.banner_container);
     }
 
     /**
