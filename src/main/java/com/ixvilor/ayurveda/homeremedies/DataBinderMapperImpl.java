@@ -9,9 +9,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    static {
-        new SparseIntArray(0);
-    }
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
